@@ -10,6 +10,8 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -32,6 +34,26 @@ public class EventHandler {
                 ModItemHandler.dropAncientBox(level, livingEntity.m_20183_(), random, i);
                 ModItemHandler.dropFragments(level, livingEntity.m_20183_(), random, i);
             }
+        }
+    }
+
+    /**
+     * A dying player's ancient weapons are taken out of the drops and kept by SoulboundHandler.
+     */
+    @SubscribeEvent
+    public static void soulboundDrops(LivingDropsEvent event) {
+        if (event.getEntity() instanceof Player player) {
+            SoulboundHandler.getOrCreateSoulboundHandler(player).retainDrops(event.getDrops());
+        }
+    }
+
+    /**
+     * The kept weapons go to the reborn player once Forge clones the dead one.
+     */
+    @SubscribeEvent
+    public static void soulboundClone(PlayerEvent.Clone event) {
+        if (event.isWasDeath() && SoulboundHandler.hasStoredDrops(event.getOriginal())) {
+            SoulboundHandler.getOrCreateSoulboundHandler(event.getOriginal()).transferItems(event.getEntity());
         }
     }
 }

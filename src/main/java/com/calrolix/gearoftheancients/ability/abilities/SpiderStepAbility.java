@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.WebBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -64,13 +65,13 @@ public class SpiderStepAbility {
     private static void breakWeb(Player player, BlockPos pos) {
         Level level = player.f_19853_;
 
-        if (level.m_8055_(pos).m_60734_() instanceof WebBlock) {
+        BlockState web = level.m_8055_(pos);
+        if (web.m_60734_() instanceof WebBlock) {
             player.m_183634_();
             level.m_46597_(pos, Blocks.f_50016_.m_49966_());
             level.m_5594_(null, pos, SoundEvents.f_12435_, SoundSource.AMBIENT, 1, 1);
-            // The state is read again after the replacement above, so this call gets the new
-            // state, not the web. Reordering changes what it receives.
-            Block.m_49950_(level.m_8055_(pos), level, pos);
+            // The web's state was read before the replacement above, so it is the web that drops.
+            Block.m_49950_(web, level, pos);
         }
     }
 }

@@ -36,9 +36,8 @@ public class VenomAbility {
         CompoundTag tag = stack.m_41784_();
 
         if (entity instanceof LivingEntity livingEntity) {
-            // Reads the POISON_CLOUD key, not VENOM, and strips the same effect that attack
-            // applies.
-            int abilityLevel = tag.m_128451_(Abilities.POISON_CLOUD.getTag());
+            // Strips the same effect that attack applies from the holder.
+            int abilityLevel = tag.m_128451_(Abilities.VENOM.getTag());
 
             if (abilityLevel > 0 && livingEntity.m_21023_(MobEffects.f_19614_)) {
                 livingEntity.m_21195_(MobEffects.f_19614_);

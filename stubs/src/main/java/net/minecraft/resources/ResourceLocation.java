@@ -1,0 +1,22 @@
+// Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
+package net.minecraft.resources;
+
+public class ResourceLocation {
+    private final String namespace, path;
+
+    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+    /** "namespace:path", or "minecraft:path" where no namespace is given. */
+    public ResourceLocation(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    public String m_135827_() { return namespace; }
+    public String m_135815_() { return path; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+    @Override
+    public int hashCode() { return toString().hashCode(); }
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,18 @@
+// Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
+package net.minecraft.world;
+
+public class InteractionResultHolder<T> {
+    private final InteractionResult result;
+    private final T object;
+
+    public InteractionResultHolder(InteractionResult result, T object) {
+        this.result = result;
+        this.object = object;
+    }
+
+    /** pass */
+    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+
+    public InteractionResult m_19089_() { return result; }
+    public T m_19095_() { return object; }
+}

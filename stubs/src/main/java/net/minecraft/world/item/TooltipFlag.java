@@ -1,0 +1,7 @@
+// Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    /** isAdvanced */
+    boolean m_7050_();
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
+package net.minecraft.world.level.block;
+
+public class WebBlock extends Block {
+    public WebBlock(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration> {
+    private final Codec<FC> codec;
+
+    public Feature(Codec<FC> codec) { this.codec = codec; }
+
+    /** place */
+    public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+}
