@@ -47,8 +47,12 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** addEffect: an effect already there is replaced by a stronger one, or by a longer one of the same strength. */
     public boolean m_7292_(MobEffectInstance instance) {
-        effects.put(instance.m_19544_(), instance);
+        MobEffectInstance old = effects.get(instance.m_19544_());
+        if (old == null || instance.m_19564_() > old.m_19564_() || instance.m_19564_() == old.m_19564_() && instance.m_19557_() > old.m_19557_()) {
+            effects.put(instance.m_19544_(), instance);
+        }
         return true;
     }
 
