@@ -20,6 +20,7 @@ import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
@@ -58,6 +59,15 @@ class DropsTest {
             ItemEntity box = (ItemEntity) level.getEntities().get(1);
             assertEquals(new BlockPos(3, 64, 2), box.m_20183_());
             assertTrue(box.m_32055_().m_41784_().m_128441_("basecolor"));
+
+            // At the lowest weight, each looting level on the killer's weapon adds one percent.
+            weights.forEach(w -> w.set(1));
+            ItemStack looting = new ItemStack(Items.f_42398_);
+            looting.m_41663_(Enchantments.f_44982_, 100);
+            ServerLevel looted = TestGame.level();
+            MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(new Pillager(looted),
+                    DamageSource.m_19344_(TestGame.player(looted, 0.5, 64, 0.5, looting, ItemStack.f_41583_))));
+            assertEquals(5, dropped(looted).size());
 
             ServerLevel other = TestGame.level();
             Pillager killer = new Pillager(other);

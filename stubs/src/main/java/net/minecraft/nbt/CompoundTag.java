@@ -3,13 +3,10 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Holds named values; a missing key reads 0, "", false or a new empty compound that is not stored. */
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
-
-    public Set<String> m_128431_() { return values.keySet(); }
 
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public void m_128405_(String key, int value) { values.put(key, value); }

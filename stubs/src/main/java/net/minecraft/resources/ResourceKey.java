@@ -13,8 +13,6 @@ public class ResourceKey<T> {
         return (ResourceKey<T>) KEYS.computeIfAbsent(registry + "/" + location, k -> new ResourceKey<>(location));
     }
 
-    public ResourceLocation m_135782_() { return location; }
-
     @Override
     public String toString() { return "ResourceKey[" + location + "]"; }
 }

@@ -8,8 +8,6 @@ public class SoundEvent {
 
     public SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation m_11660_() { return location; }
-
     @Override
     public String toString() { return location.toString(); }
 }

@@ -13,8 +13,6 @@ public class TagKey<T> {
 
     public TagKey(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation f_203868_() { return location; }
-
     public TagKey<T> bind(T value) {
         values.add(value);
         return this;

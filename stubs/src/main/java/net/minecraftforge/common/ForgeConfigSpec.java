@@ -14,15 +14,11 @@ public class ForgeConfigSpec {
         values.forEach(value -> value.spec = this);
     }
 
-    public boolean isLoaded() { return loaded; }
-
     /** What Forge does when it loads the config: every value takes its default. */
     public void load() {
         values.forEach(ConfigValue::reset);
         loaded = true;
     }
-
-    public List<ConfigValue<?>> getValues() { return values; }
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
@@ -67,7 +63,6 @@ public class ForgeConfigSpec {
             this.defaultValue = defaultValue;
         }
 
-        public List<String> getPath() { return path; }
         public T getDefault() { return defaultValue; }
 
         public T get() {

@@ -30,5 +30,4 @@ public class DamageSource {
     public Entity m_7639_() { return entity; }
     @Nullable
     public Entity m_7640_() { return directEntity; }
-    public String m_19385_() { return msgId; }
 }

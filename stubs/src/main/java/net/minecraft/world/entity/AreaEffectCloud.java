@@ -22,15 +22,12 @@ public class AreaEffectCloud extends Entity {
     }
 
     public void m_19718_(LivingEntity owner) { this.owner = owner; }
-    public LivingEntity m_19749_() { return owner; }
     public void m_19724_(ParticleOptions particle) { this.particle = particle; }
-    public ParticleOptions m_19745_() { return particle; }
     public void m_19712_(float radius) { this.radius = radius; }
     public float m_19743_() { return radius; }
     public void m_19734_(int duration) { this.duration = duration; }
     public int m_19748_() { return duration; }
     public void m_19738_(float radiusPerTick) { this.radiusPerTick = radiusPerTick; }
-    public float getRadiusPerTick() { return radiusPerTick; }
     public void m_19716_(MobEffectInstance effect) { effects.add(effect); }
     public List<MobEffectInstance> getEffects() { return effects; }
 }

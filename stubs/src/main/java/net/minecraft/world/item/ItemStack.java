@@ -49,7 +49,6 @@ public final class ItemStack {
 
     @Nullable
     public CompoundTag m_41783_() { return tag; }
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
     public CompoundTag m_41784_() {
         if (tag == null) {
             tag = new CompoundTag();

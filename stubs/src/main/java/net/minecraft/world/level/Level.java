@@ -23,7 +23,6 @@ import net.minecraft.world.phys.AABB;
 /** A level: its blocks (air where none is set), its entities, and the sounds and events played in it. */
 public class Level implements LevelReader {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(null, new ResourceLocation("overworld"));
-    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(null, new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(null, new ResourceLocation("the_end"));
 
     public final boolean f_46443_;

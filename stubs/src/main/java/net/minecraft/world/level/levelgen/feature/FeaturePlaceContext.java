@@ -18,5 +18,4 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 
     public WorldGenLevel m_159774_() { return level; }
     public BlockPos m_159777_() { return origin; }
-    public FC m_159778_() { return config; }
 }

@@ -24,13 +24,7 @@ public class LootContext {
         this.params = params;
     }
 
-    public ServerLevel m_78952_() { return level; }
     public RandomSource m_230907_() { return random; }
-    public float m_78945_() { return luck; }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T> T m_78953_(LootContextParam<T> param) { return (T) params.get(param); }
 
     public static class Builder {
         private final ServerLevel level;
