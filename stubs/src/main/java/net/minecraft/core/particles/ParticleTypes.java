@@ -3,7 +3,7 @@ package net.minecraft.core.particles;
 
 public class ParticleTypes {
     /** ENTITY_EFFECT */
-    public static final ParticleOptions f_123799_ = new ParticleOptions() { };
+    public static final SimpleParticleType f_123799_ = new SimpleParticleType();
     /** HAPPY_VILLAGER */
-    public static final ParticleOptions f_123748_ = new ParticleOptions() { };
+    public static final SimpleParticleType f_123748_ = new SimpleParticleType();
 }
