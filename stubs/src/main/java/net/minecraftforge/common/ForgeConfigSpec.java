@@ -4,8 +4,10 @@ package net.minecraftforge.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraftforge.fml.config.IConfigSpec;
+
 /** A config's values; each reads its default once Forge has loaded the spec, and throws before. */
-public class ForgeConfigSpec {
+public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     private final List<ConfigValue<?>> values;
     private boolean loaded;
 
@@ -14,7 +16,8 @@ public class ForgeConfigSpec {
         values.forEach(value -> value.spec = this);
     }
 
-    /** What Forge does when it loads the config: every value takes its default. */
+    /** Every value takes its default. */
+    @Override
     public void load() {
         values.forEach(ConfigValue::reset);
         loaded = true;

@@ -4,15 +4,15 @@ package net.minecraftforge.fml;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.IConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 /** The mod being constructed: what it registers here, Forge loads after registration. */
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    final List<ForgeConfigSpec> configs = new ArrayList<>();
+    final List<IConfigSpec<?>> configs = new ArrayList<>();
 
     public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(spec); }
+    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) { configs.add(spec); }
 }
