@@ -38,7 +38,7 @@ public abstract class Entity {
     }
 
     /** The entity type's name, as in its id and loot table. */
-    public String typeName() { return getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(); }
+    String typeName() { return getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(); }
 
     public BlockPos m_20183_() { return new BlockPos(x, y, z); }
     public double m_20185_() { return x; }
