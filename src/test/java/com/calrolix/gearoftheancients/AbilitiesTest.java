@@ -187,6 +187,21 @@ class AbilitiesTest {
     }
 
     @Test
+    void thePearlOrEscapeThatSpendsTheLastDurabilityPointBreaksTheWeapon() {
+        for (String ability : List.of("enderthrow", "escape_artist")) {
+            ServerLevel level = TestGame.level();
+            ItemStack weapon = TestGame.weapon(ability, 1);
+            weapon.m_41721_(weapon.m_41776_() - 1);
+            ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5, weapon, ItemStack.f_41583_);
+            level.m_46597_(new BlockPos(0, 70, 0), Blocks.f_50069_.m_49966_());
+
+            weapon.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+
+            assertTrue(weapon.m_41619_(), ability);
+        }
+    }
+
+    @Test
     void gameEventsRunCounterButcheringScavengerAndBounding() {
         ServerLevel level = TestGame.level();
         ItemStack weapon = TestGame.weapon("counter", 10, "butchering", 10, "scavenger", 40, "bounding", 5);
@@ -240,14 +255,14 @@ class AbilitiesTest {
     }
 
     @Test
-    void theAttackerIsNeverPickedByGravityFlurryOrShockwave() {
+    void gravityAndShockwaveReachEveryNearbyEntityButTheAttacker() {
         ServerLevel level = TestGame.level();
         ItemStack weapon = TestGame.weapon("gravity", 10, "flurry", 10, "shockwave", 10);
         ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5, weapon, ItemStack.f_41583_);
         Pillager bystander = pillager(level, 1.5, 64, 3.5, true);
         Pillager target = pillager(level, 1.5, 64, 0.5, false);
 
-        // The attacker comes first in the level's list: gravity and shockwave pick it, flurry picks it or the bystander.
+        // The attacker comes first in the level's list: gravity and shockwave pass over it, flurry picks it or the bystander.
         for (int i = 0; i < 20; i++) {
             weapon.m_41720_().m_7579_(weapon, target, player);
         }
@@ -255,7 +270,8 @@ class AbilitiesTest {
         assertEquals(0, player.m_20184_().f_82479_);
         assertEquals(0, player.m_20184_().f_82481_);
         assertEquals(20, player.m_21223_());
-        assertEquals(new BlockPos(1, 64, 3), bystander.m_20183_());
+        assertEquals(new BlockPos(1, 65, 0), bystander.m_20183_());
+        assertTrue(bystander.m_20184_().f_82481_ > 0);
     }
 
     @Test
@@ -273,5 +289,31 @@ class AbilitiesTest {
         assertEquals(2, weapon.m_41784_().m_128451_("berserkStacks"));
         assertEquals(100 - 1 - 2 - 3 - 3, target.m_21223_());
         assertTrue(weapon.m_41720_() instanceof AncientWeapon);
+    }
+
+    @Test
+    void eachBerserkWeaponDecaysOneStackEverySixtyTicksWhateverElseIsCarried() {
+        ServerLevel level = TestGame.level();
+        List<ItemStack> held = List.of(TestGame.weapon("berserk", 3), TestGame.weapon("berserk", 3));
+        List<ItemStack> carried = List.of(TestGame.weapon("berserk", 3), TestGame.weapon());
+        Pillager target = pillager(level, 1.5, 64, 0.5, true);
+        target.m_21153_(100);
+        List<ServerPlayer> players = new java.util.ArrayList<>();
+        for (int p = 0; p < 2; p++) {
+            ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5, held.get(p), ItemStack.f_41583_);
+            player.m_150109_().f_35974_.set(5, carried.get(p));
+            held.get(p).m_41720_().m_7579_(held.get(p), target, player);
+            players.add(player);
+        }
+
+        for (int tick = 1; tick <= 61; tick++) {
+            for (int p = 0; p < 2; p++) {
+                held.get(p).m_41720_().m_6883_(held.get(p), level, players.get(p), 0, true);
+                carried.get(p).m_41720_().m_6883_(carried.get(p), level, players.get(p), 5, false);
+            }
+            for (ItemStack weapon : held) {
+                assertEquals(tick <= 60 ? 1 : 0, weapon.m_41784_().m_128451_("berserkStacks"), "tick " + tick);
+            }
+        }
     }
 }

@@ -2,11 +2,13 @@ package com.calrolix.gearoftheancients;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calrolix.gearoftheancients.item.ModItems;
 import com.calrolix.gearoftheancients.util.ConfigHandler;
+import com.calrolix.gearoftheancients.util.SoulboundHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +126,8 @@ class DropsTest {
             ConfigHandler.SETTINGS.soulbound.set(true);
         }
         assertEquals(1, drops.size());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(TestGame.player(level, 0.5, 64, 0.5, ItemStack.f_41583_, ItemStack.f_41583_), dead, true));
+        assertNull(SoulboundHandler.getSoulboundHandler(dead));
 
         ServerPlayer alive = TestGame.player(level, 0.5, 64, 0.5, ItemStack.f_41583_, ItemStack.f_41583_);
         List<ItemEntity> keptDrops = new ArrayList<>(List.of(drop(level, TestGame.weapon("crit", 1))));

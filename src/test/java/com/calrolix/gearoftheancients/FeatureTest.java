@@ -41,14 +41,18 @@ class FeatureTest {
     }
 
     @Test
-    void aDescentEndingOnABlockPlacesNothing() {
+    void theTreasureGoesOnTheGroundTheDescentReachesAndNotIntoBuriedGround() {
         ServerLevel level = TestGame.level();
         level.m_46597_(new BlockPos(0, 10, 0), Blocks.f_50069_.m_49966_());
+        level.m_46597_(new BlockPos(2, 10, 2), Blocks.f_50069_.m_49966_());
+        level.m_46597_(new BlockPos(2, 9, 2), Blocks.f_50069_.m_49966_());
 
-        assertFalse(place(level, new BlockPos(0, 20, 0)));
+        assertTrue(place(level, new BlockPos(0, 20, 0)));
+        assertFalse(place(level, new BlockPos(2, 9, 2)));
 
+        assertSame(ModBlocks.ANCIENT_TREASURE.get(), level.m_8055_(new BlockPos(0, 11, 0)).m_60734_());
         assertSame(Blocks.f_50069_, level.m_8055_(new BlockPos(0, 10, 0)).m_60734_());
-        assertTrue(level.m_46859_(new BlockPos(0, 11, 0)));
-        assertTrue(level.m_46859_(new BlockPos(0, -62, 0)));
+        assertTrue(level.m_46859_(new BlockPos(0, 12, 0)) && level.m_46859_(new BlockPos(0, -62, 0)));
+        assertTrue(level.m_46859_(new BlockPos(2, 11, 2)));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calrolix.gearoftheancients.ability.Abilities;
@@ -17,6 +18,7 @@ import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.stream.Collectors;
 
 import net.minecraft.ChatFormatting;
@@ -121,7 +123,18 @@ class ItemsTest {
             assertTrue(drops.size() == 1 && isAncientItem(drops.get(0).m_32055_()));
             assertTrue(drops.get(0).m_20280_(full) <= 1.0, "dropped at the player");
             assertEquals(1, full.m_21205_().m_41613_());
+
+            ItemStack emeralds = new ItemStack(Items.f_42616_, 3);
+            ServerPlayer offHand = TestGame.player(TestGame.level(), 10.5, 64, -3.5, emeralds, stack(ModItems.ANCIENT_BOX, 2));
+            ModItems.ANCIENT_BOX.get().m_7203_(offHand.f_19853_, offHand, InteractionHand.OFF_HAND);
+            assertEquals(List.of(3, 1), List.of(emeralds.m_41613_(), offHand.m_21206_().m_41613_()));
         });
+        // When every colour's roll fails, the randomizer branch still gives a randomizer.
+        Random failing = new Random() {
+            @Override
+            public float nextFloat() { return 0.5f; }
+        };
+        assertSame(ModItems.ANCIENT_GREEN_RANDOMIZER.get(), ModItemHandler.getRandomizer(failing).m_41720_());
     }
 
     @Test

@@ -32,14 +32,14 @@ public class AncientTreasureFeature extends Feature<NoneFeatureConfiguration> {
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel worldgenlevel = context.m_159774_();
         BlockPos blockpos = context.m_159777_();
-        // Move down through empty blocks until something solid or the bottom margin is reached
+        // Move down through empty blocks until the block below is solid or the bottom margin is reached
         blockpos = blockpos.m_7494_();
         // The +2 margin keeps blockpos.below() inside the world for canSupport. With a minimum of
         // -64, the descent stops at y = -62.
-        while (worldgenlevel.m_46859_(blockpos) && blockpos.m_123342_() > worldgenlevel.m_141937_() + 2)
+        while (worldgenlevel.m_46859_(blockpos.m_7495_()) && blockpos.m_123342_() > worldgenlevel.m_141937_() + 2)
             blockpos = blockpos.m_7495_();
-        // Nothing is placed if the descent ends on a non-air block. This happens when ground is
-        // hit at once or the margin is reached.
+        // Nothing is placed if the descent ends on a non-air block. This happens when it starts
+        // inside solid ground.
         if (!IS_AIR.test(worldgenlevel.m_8055_(blockpos)))
             return false;
 

@@ -42,7 +42,6 @@ public class ModItemHandler {
             ModItems.NOVA_TRIDENT.get(),
             ModItems.MIGHTY_SWORD.get(),
             ModItems.ANCIENT_STAFF.get(),
-            ModItems.ARCANE_STAFF.get(),
             ModItems.LONG_SWORD.get(),
             ModItems.SHORT_SWORD.get(),
             ModItems.SPIKED_CUDGEL.get(),
@@ -112,8 +111,9 @@ public class ModItemHandler {
 
     public static ItemStack getRandomizer(Random random) {
         // Reuses the fragment chances but without looting. A later successful roll overwrites an
-        // earlier one, so purple beats gold, gold beats blue, and blue beats green.
-        Item randomizer = null;
+        // earlier one, so purple beats gold, gold beats blue, and blue beats green. When every roll
+        // fails, the green randomizer is given.
+        Item randomizer = ModItems.ANCIENT_GREEN_RANDOMIZER.get();
         if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.greenFragChance.get()).intValue() * 0.0001f)
             randomizer = ModItems.ANCIENT_GREEN_RANDOMIZER.get();
         if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.blueFragChance.get()).intValue() * 0.0001f)

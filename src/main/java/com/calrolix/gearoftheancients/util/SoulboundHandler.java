@@ -124,8 +124,9 @@ public class SoulboundHandler {
 
     public void transferItems(Player rebornPlayer) {
         List<ItemStack> retainedDrops = deserializeDrops();
-        // When nothing was retained, the method returns early and leaves this handler's map entry
-        // in place. Only a non-empty transfer removes it.
+        // The stored drops are read once, so this handler's map entry is removed whether or not
+        // anything was retained.
+        handlerMap.remove(this.player);
         if(retainedDrops.isEmpty()) {
             return;
         }
@@ -133,6 +134,5 @@ public class SoulboundHandler {
         for (ItemStack item : retainedDrops) {
             rebornPlayer.m_150109_().m_36054_(item);
         }
-        handlerMap.remove(this.player);
     }
 }

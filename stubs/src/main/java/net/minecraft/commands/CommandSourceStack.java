@@ -1,6 +1,8 @@
 // Stand-in of the host (Minecraft 1.19.2 / Forge 43), written from the mod's calls: not the game.
 package net.minecraft.commands;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.network.chat.Component;
@@ -22,6 +24,14 @@ public class CommandSourceStack {
 
     @Nullable
     public ServerPlayer m_230896_() { return entity instanceof ServerPlayer player ? player : null; }
+
+    /** getPlayerOrException: the command fails with a syntax error when no player runs it. */
+    public ServerPlayer m_81375_() throws CommandSyntaxException {
+        if (entity instanceof ServerPlayer player) {
+            return player;
+        }
+        throw new CommandSyntaxException("A player is required to run this command here");
+    }
 
     /** sendSuccess: to the one who ran it. */
     public void m_81354_(Component message, boolean broadcastToAdmins) {

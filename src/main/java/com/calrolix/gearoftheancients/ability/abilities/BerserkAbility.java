@@ -20,10 +20,9 @@ public class BerserkAbility {
 
     private static final String BERSERK = "berserkStacks";
     /**
-     * This is static, so one countdown is shared by every stack and every holder. It counts ticks
-     * until the next stack decays.
+     * Each stack keeps its own countdown in its tag. It counts ticks until the next stack decays.
      */
-    private static int timer = 60;
+    private static final String TIMER = "berserkTimer";
 
     public static void attack(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (attacker instanceof Player player && !player.f_19853_.f_46443_) {
@@ -32,7 +31,7 @@ public class BerserkAbility {
             int berserkStacks = tag.m_128451_(BERSERK);
             if (abilityLevel > 0) {
                 // Ticks until one stack decays
-                timer = 60;
+                tag.m_128405_(TIMER, 60);
                 // Stacks never go above the ability level, e.g. level 3 caps at 3.
                 if (abilityLevel > berserkStacks) {
                     tag.m_128405_(BERSERK, berserkStacks + 1);
@@ -49,13 +48,14 @@ public class BerserkAbility {
         if (entity instanceof Player player) {
             int berserkStacks = tag.m_128451_(BERSERK);
             if (berserkStacks > 0) {
+                int timer = tag.m_128451_(TIMER);
                 if (timer <= 0) {
                     // One stack is removed each time the timer runs out, so 3 stacks fade over
                     // roughly 180 ticks without hits.
                     tag.m_128405_(BERSERK, berserkStacks - 1);
                     timer = 60;
                 }
-                timer--;
+                tag.m_128405_(TIMER, timer - 1);
                 // The effect lasts one tick and is reapplied every tick while stacks remain. The
                 // amplifier is zero-based, so 1 stack gives amplifier 0.
                 player.m_7292_(new MobEffectInstance(ModEffects.BERSERK_EFFECT.get(), 1, (berserkStacks - 1)));

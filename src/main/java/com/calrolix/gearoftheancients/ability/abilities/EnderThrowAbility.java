@@ -30,7 +30,9 @@ public class EnderThrowAbility {
                     player.f_19853_.m_7967_(thrownEnderpearl);
 
                     if (!player.m_7500_()) {
-                        stack.m_220157_(1, player.m_217043_(), null);
+                        if (stack.m_220157_(1, player.m_217043_(), null)) {
+                            stack.m_41774_(1);
+                        }
                     }
                 }
             }

@@ -42,7 +42,9 @@ public class EscapeArtistAbility {
                                 // durability point is used per use.
                                 r = max;
                                 if (!player.m_7500_()) {
-                                    stack.m_220157_(1, player.m_217043_(), null);
+                                    if (stack.m_220157_(1, player.m_217043_(), null)) {
+                                        stack.m_41774_(1);
+                                    }
                                 }
                             }
                         }

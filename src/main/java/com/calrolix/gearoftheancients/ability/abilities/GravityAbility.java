@@ -26,15 +26,15 @@ public class GravityAbility {
                     List<LivingEntity> nearbyLivingEntities = attacker.f_19853_.m_45976_(LivingEntity.class, target.m_20191_().m_82377_(3, 3, 3));
                     if (!nearbyLivingEntities.isEmpty()) {
                         int max = nearbyLivingEntities.size();
-                        for (int r = 1; r < max; r++) {
-                            LivingEntity livingTarget = nearbyLivingEntities.get(player.m_217043_().m_188503_(r));
+                        for (int r = 0; r < max; r++) {
+                            LivingEntity livingTarget = nearbyLivingEntities.get(r);
                             // The destination is the block above the target's current position.
                             BlockPos pos = target.m_20183_().m_7494_();
                             // The attacker is never moved.
                             if (livingTarget != player){
                                 livingTarget.m_6027_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                             }
-                            // The sound plays once per pass, including passes that pick the
+                            // The sound plays once per pass, including the pass over the
                             // attacker.
                             player.f_19853_.m_5594_(null, player.m_20183_(), SoundEvents.f_11913_, attacker.m_5720_(), 1.0F, 1.0F);
                         }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * On a successful roll, raises the player's m_38702_ value by 2.
+ * On a successful roll, raises the player's m_38702_ value by 2, up to the full 20.
  */
 public class NourishAbility {
     public static void attack(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -17,9 +17,7 @@ public class NourishAbility {
             final int abilityLevel = tag.m_128451_(Abilities.NOURISH.getTag());
 
             if (abilityLevel > 0 && player.m_217043_().m_188501_() <= 0.1f * abilityLevel){
-                // No upper limit is applied here. The written value is always the old value plus
-                // 2.
-                player.m_36324_().m_38705_(player.m_36324_().m_38702_() + 2);
+                player.m_36324_().m_38705_(Math.min(player.m_36324_().m_38702_() + 2, 20));
             }
         }
     }

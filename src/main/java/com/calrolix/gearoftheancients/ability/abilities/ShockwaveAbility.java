@@ -12,8 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * On a successful roll, pushes randomly chosen entities around the target away along the
- * attacker's facing.
+ * On a successful roll, pushes the entities around the target away along the attacker's
+ * facing.
  */
 public class ShockwaveAbility {
     public static void attack(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -27,16 +27,15 @@ public class ShockwaveAbility {
                 final List<LivingEntity> nearbyLivingEntities = attacker.f_19853_.m_45976_(LivingEntity.class, target.m_20191_().m_82377_(3.0D, 3.0D, 3.0D));
 
                 if (!nearbyLivingEntities.isEmpty()) {
-                    // With n entities there are n-1 picks, so a lone entity gets none. Picks can
-                    // repeat: 4 entities give 3 picks with bounds 1, 2 and 3.
-                    for (int r = 1; r < nearbyLivingEntities.size(); r++) {
-                        final LivingEntity livingTarget = nearbyLivingEntities.get(player.m_217043_().m_188503_(r));
+                    // Each entity in the box is pushed once.
+                    for (int r = 0; r < nearbyLivingEntities.size(); r++) {
+                        final LivingEntity livingTarget = nearbyLivingEntities.get(r);
 
-                        // Only the knockback is conditional. The sound below still plays when the
-                        // pick is the player.
+                        // Only the knockback is conditional. The sound below still plays on the
+                        // player's pass.
                         if (livingTarget != player)
                             livingTarget.m_147240_(0.4f, Mth.m_14031_(player.m_146908_() * ((float) Math.PI / 180F)), -Mth.m_14089_(player.m_146908_() * ((float) Math.PI / 180F)));
-                        // Plays once per pick, so 4 nearby entities play it 3 times.
+                        // Plays once per entity, so 4 nearby entities play it 4 times.
                         player.f_19853_.m_5594_(null, player.m_20183_(), SoundEvents.f_11913_, attacker.m_5720_(), 1.0f, 1.0f);
                     }
                 }

@@ -42,7 +42,7 @@ public class IncreaseGoldAbilitiesCommand {
      * Returns 1 when a level was added and -1 on every other path.
      */
     private int reroll(CommandSourceStack sourceStack) throws CommandSyntaxException {
-        ServerPlayer player = sourceStack.m_230896_();
+        ServerPlayer player = sourceStack.m_81375_();
         assert player != null;
 
         ItemStack itemStack = player.m_21205_();

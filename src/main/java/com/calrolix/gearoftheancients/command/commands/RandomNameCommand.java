@@ -30,7 +30,7 @@ public class RandomNameCommand {
     }
 
     private int returnName(CommandSourceStack sourceStack) throws CommandSyntaxException {
-        ServerPlayer player = sourceStack.m_230896_();
+        ServerPlayer player = sourceStack.m_81375_();
         Level level = player.f_19853_;
         if (!level.f_46443_) {
             List<Item> weaponList = ModItemHandler.ALL_WEAPONS;

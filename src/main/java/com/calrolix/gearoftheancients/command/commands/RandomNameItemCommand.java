@@ -28,7 +28,7 @@ public class RandomNameItemCommand {
     }
 
     private int returnName(CommandSourceStack sourceStack) throws CommandSyntaxException {
-        ServerPlayer player = sourceStack.m_230896_();
+        ServerPlayer player = sourceStack.m_81375_();
         assert player != null;
 
         ItemStack itemStack = player.m_21205_();

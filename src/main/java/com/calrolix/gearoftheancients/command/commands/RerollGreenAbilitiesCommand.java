@@ -32,7 +32,7 @@ public class RerollGreenAbilitiesCommand {
     }
 
     private int reroll(CommandSourceStack source) throws CommandSyntaxException {
-        ServerPlayer serverPlayer = source.m_230896_();
+        ServerPlayer serverPlayer = source.m_81375_();
         assert (serverPlayer != null);
         ItemStack itemStack = serverPlayer.m_21205_();
 

@@ -124,9 +124,9 @@ public class AncientWeapon extends SwordItem
             CompoundTag tag = itemStack.m_41784_();
             setWeaponAbilitiesAndColor(tag, itemStack);
         }
-        if (entity instanceof Player) {
-            // The stack passed on is the player's m_21205_() stack, which need not be itemStack.
-            // Non-player holders get no ability ticks.
+        if (entity instanceof Player && itemStack == ((Player)entity).m_21205_()) {
+            // Only the main-hand stack ticks its abilities, once per tick however many weapons are
+            // carried. Non-player holders get no ability ticks.
             AbilityEventHandler.inventoryTicks(((Player)entity).m_21205_(), level, entity, slot, selected);
         }
         super.m_6883_(itemStack, level, entity, slot, selected);

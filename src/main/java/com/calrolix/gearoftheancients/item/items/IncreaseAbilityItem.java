@@ -44,11 +44,11 @@ public class IncreaseAbilityItem extends Item
     public InteractionResultHolder<ItemStack> m_7203_(Level level, @NotNull Player player, @NotNull InteractionHand hand) {
         if (!level.f_46443_) {
             ItemStack offStack = player.m_21206_();
-            CompoundTag tag = offStack.m_41784_();
             if (!offStack.m_41619_()) {
                 // Only AncientWeapon stacks go on to increaseAbility, with this item's ability
                 // string passed unchanged.
                 if (offStack.m_41720_() instanceof AncientWeapon) {
+                    CompoundTag tag = offStack.m_41784_();
                     AbilityHelper.increaseAbility(player, tag, this.ability);
                 }
             }

@@ -47,9 +47,9 @@ public class RandomAbilityItem extends Item
             // The stack that gets shrunk is always m_21205_(), whichever hand was passed in.
             ItemStack thisStack = player.m_21205_();
             ItemStack offStack = player.m_21206_();
-            offStack.m_41784_();
             if (!offStack.m_41619_()) {
                 if (offStack.m_41720_() instanceof AncientWeapon) {
+                    offStack.m_41784_();
                     // "abilityALL" rolls a full new set. Any other string rerolls only that
                     // ability.
                     if (Objects.equals(ability, "abilityALL")) {

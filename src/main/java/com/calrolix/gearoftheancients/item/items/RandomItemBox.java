@@ -52,7 +52,7 @@ public class RandomItemBox extends Item
     @NotNull
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, @NotNull Player player, @NotNull InteractionHand hand) {
-        ItemStack thisStack = player.m_21205_();
+        ItemStack thisStack = player.m_21120_(hand);
         // Checks the player's level field, not the level parameter.
         if (!player.f_19853_.f_46443_) {
             ItemStack drop = ModItemHandler.getAncientItem(random);
@@ -60,7 +60,7 @@ public class RandomItemBox extends Item
             ItemHandlerHelper.giveItemToPlayer(player, drop);
             level.m_5594_(null, player.m_20183_(), SoundEvents.f_11749_, SoundSource.AMBIENT, 1f, 1F);
             if (!player.m_7500_()) {
-                // The main-hand stack is shrunk whichever hand was used. Nothing is taken when
+                // The stack in the hand that was used is shrunk. Nothing is taken when
                 // m_7500_() is true.
                 thisStack.m_41774_(1);
             }
