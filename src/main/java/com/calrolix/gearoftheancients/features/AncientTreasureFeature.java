@@ -32,7 +32,8 @@ public class AncientTreasureFeature extends Feature<NoneFeatureConfiguration> {
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel worldgenlevel = context.m_159774_();
         BlockPos blockpos = context.m_159777_();
-        // Move down through empty blocks until the block below is solid or the bottom margin is reached
+        // Move down through empty blocks until the block below is solid or the bottom margin is
+        // reached
         blockpos = blockpos.m_7494_();
         // The +2 margin keeps blockpos.below() inside the world for canSupport. With a minimum of
         // -64, the descent stops at y = -62.
