@@ -89,7 +89,7 @@ public class ModItemHandler {
         // The config value is in hundredths of a percent, and each looting level adds one percent.
         // For example, dropChance 50 with looting 2 gives 0.005 + 0.02 = 0.025. A value of 10000
         // or more always drops.
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.dropChance.get()).intValue() * 0.0001f + (double) looting * .01) {
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.dropChance.get() * 0.0001f + looting * .01) {
             ItemStack box = new ItemStack(ModItems.ANCIENT_BOX.get());
             // The colour is set before spawning so the dropped entity carries it.
             RandomItemBox.setBoxColor(box);
@@ -99,13 +99,13 @@ public class ModItemHandler {
 
     public static void dropFragments(Level level, BlockPos pos, Random random, int looting) {
         // These are four independent rolls, so one call can drop several fragments.
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.greenFragChance.get()).intValue() * 0.0001f + (double) looting * .01)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.greenFragChance.get() * 0.0001f + looting * .01)
             dropItemStack(level, pos, new ItemStack(ModItems.ANCIENT_GREEN_ABILITY_FRAGMENT.get()));
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.blueFragChance.get()).intValue() * 0.0001f + (double) looting * .01)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.blueFragChance.get() * 0.0001f + looting * .01)
             dropItemStack(level, pos, new ItemStack(ModItems.ANCIENT_BLUE_ABILITY_FRAGMENT.get()));
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.goldFragChance.get()).intValue() * 0.0001f + (double) looting * .01)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.goldFragChance.get() * 0.0001f + looting * .01)
             dropItemStack(level, pos, new ItemStack(ModItems.ANCIENT_GOLD_ABILITY_FRAGMENT.get()));
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.purpleFragChance.get()).intValue() * 0.0001f + (double) looting * .01)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.purpleFragChance.get() * 0.0001f + looting * .01)
             dropItemStack(level, pos, new ItemStack(ModItems.ANCIENT_PURPLE_ABILITY_FRAGMENT.get()));
     }
 
@@ -114,13 +114,13 @@ public class ModItemHandler {
         // earlier one, so purple beats gold, gold beats blue, and blue beats green. When every roll
         // fails, the green randomizer is given.
         Item randomizer = ModItems.ANCIENT_GREEN_RANDOMIZER.get();
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.greenFragChance.get()).intValue() * 0.0001f)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.greenFragChance.get() * 0.0001f)
             randomizer = ModItems.ANCIENT_GREEN_RANDOMIZER.get();
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.blueFragChance.get()).intValue() * 0.0001f)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.blueFragChance.get() * 0.0001f)
             randomizer = ModItems.ANCIENT_BLUE_RANDOMIZER.get();
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.goldFragChance.get()).intValue() * 0.0001f)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.goldFragChance.get() * 0.0001f)
             randomizer = ModItems.ANCIENT_GOLD_RANDOMIZER.get();
-        if (random.nextFloat() <= ((Integer) ConfigHandler.SETTINGS.purpleFragChance.get()).intValue() * 0.0001f)
+        if (random.nextFloat() <= ConfigHandler.SETTINGS.purpleFragChance.get() * 0.0001f)
             randomizer = ModItems.ANCIENT_PURPLE_RANDOMIZER.get();
 
         return new ItemStack(randomizer);

@@ -79,7 +79,7 @@ public class ButcheringAbility {
     private static LootContext.Builder createLootContext(LivingEntity livingEntity, Player player, DamageSource damageSource) {
         // The cast needs a server level; calling this with a client level throws
         // ClassCastException.
-        LootContext.Builder lootContextBuilder = (new LootContext.Builder((ServerLevel) (Object) livingEntity.f_19853_))
+        LootContext.Builder lootContextBuilder = (new LootContext.Builder((ServerLevel) livingEntity.f_19853_))
                 .m_230911_(livingEntity.m_217043_())
                 .m_78972_(LootContextParams.f_81455_, livingEntity)
                 .m_78972_(LootContextParams.f_81460_, livingEntity.m_20182_())

@@ -22,7 +22,7 @@ public class LifeStealAbility {
             // Same threshold as healing: 0.1 per level, so level 4 passes at 0.4 or less.
             if (abilityLevel > 0 && player.m_217043_().m_188501_() <= 0.1f * abilityLevel) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 1, 0));
-                target.m_7292_(new MobEffectInstance((MobEffects.f_19602_), 1, 0));
+                target.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0));
             }
         }
     }

@@ -36,7 +36,7 @@ public class PoisonCloudAbility {
                 areaeffectcloud.m_19734_(80);
                 // The float division does not throw if m_19748_ returns 0; it gives infinity or
                 // NaN instead.
-                areaeffectcloud.m_19738_((4.0F - areaeffectcloud.m_19743_()) / (float)areaeffectcloud.m_19748_());
+                areaeffectcloud.m_19738_((4.0F - areaeffectcloud.m_19743_()) / areaeffectcloud.m_19748_());
                 areaeffectcloud.m_19716_(new MobEffectInstance(MobEffects.f_19614_, 80, 0));
 
                 if (!list.isEmpty()) {

@@ -31,7 +31,7 @@ public class RadianceAbility {
                 areaeffectcloud.m_19724_(ParticleTypes.f_123748_);
                 areaeffectcloud.m_19712_(2.0F);
                 areaeffectcloud.m_19734_(80);
-                areaeffectcloud.m_19738_((4.0F - areaeffectcloud.m_19743_()) / (float)areaeffectcloud.m_19748_());
+                areaeffectcloud.m_19738_((4.0F - areaeffectcloud.m_19743_()) / areaeffectcloud.m_19748_());
                 areaeffectcloud.m_19716_(new MobEffectInstance(MobEffects.f_19601_, 1, 0));
 
                 // Moves the cloud to the first listed player under 16 by m_20280_, otherwise it

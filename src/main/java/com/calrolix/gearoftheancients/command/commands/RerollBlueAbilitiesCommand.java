@@ -40,7 +40,7 @@ public class RerollBlueAbilitiesCommand {
             // Blue rerolls the "ability2" slot on the held stack.
             AbilityHelper.rerollAbility(itemStack, "ability2");
             serverPlayer.f_19853_.m_5594_(null, serverPlayer.m_20183_(), SoundEvents.f_12436_, SoundSource.AMBIENT, 1.0f, 1.0f);
-            source.m_81354_((Component.m_237115_("commands.gearoftheancients.rerollblue")), false);
+            source.m_81354_(Component.m_237115_("commands.gearoftheancients.rerollblue"), false);
             return 1;
         } else {
             source.m_81354_(Component.m_237115_("commands.gearoftheancients.noancientweapon").m_130940_(ChatFormatting.RED), false);

@@ -67,11 +67,11 @@ public class AncientWeapon extends SwordItem
         // of 5. Speed and range go in exactly as passed.
         float attackDamage = damage + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)speed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", speed, AttributeModifier.Operation.ADDITION));
         // ForgeMod.ATTACK_RANGE.get() is read here, so this constructor must run only once that
         // registry object is available.
-        builder.put(ForgeMod.ATTACK_RANGE.get(), new AttributeModifier(BASE_ATTACK_RANGE_UUID, "Weapon modifier", (double)weaponRange, AttributeModifier.Operation.ADDITION));
+        builder.put(ForgeMod.ATTACK_RANGE.get(), new AttributeModifier(BASE_ATTACK_RANGE_UUID, "Weapon modifier", weaponRange, AttributeModifier.Operation.ADDITION));
         defaultModifiers = builder.build();
     }
 
@@ -124,10 +124,10 @@ public class AncientWeapon extends SwordItem
             CompoundTag tag = itemStack.m_41784_();
             setWeaponAbilitiesAndColor(tag, itemStack);
         }
-        if (entity instanceof Player && itemStack == ((Player)entity).m_21205_()) {
+        if (entity instanceof Player player && itemStack == player.m_21205_()) {
             // Only the main-hand stack ticks its abilities, once per tick however many weapons are
             // carried. Non-player holders get no ability ticks.
-            AbilityEventHandler.inventoryTicks(((Player)entity).m_21205_(), level, entity, slot, selected);
+            AbilityEventHandler.inventoryTicks(player.m_21205_(), level, entity, slot, selected);
         }
         super.m_6883_(itemStack, level, entity, slot, selected);
     }
