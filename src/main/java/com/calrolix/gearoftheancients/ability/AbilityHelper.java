@@ -190,8 +190,7 @@ public class AbilityHelper {
     public static Ability getGreenAbility(float chance) {
         Ability ability = null;
         if (random.nextFloat() <= chance) {
-            int randomIndex = Abilities.GREEN_ABILITIES.size();
-            ability = Abilities.GREEN_ABILITIES.get(random.nextInt(randomIndex));
+            ability = Abilities.GREEN_ABILITIES.get(random.nextInt(Abilities.GREEN_ABILITIES.size()));
         }
         return ability;
     }
@@ -199,8 +198,7 @@ public class AbilityHelper {
     public static Ability getBlueAbility(float chance) {
         Ability ability = null;
         if (random.nextFloat() <= chance) {
-            int randomIndex = Abilities.BLUE_ABILITIES.size();
-            ability = Abilities.BLUE_ABILITIES.get(random.nextInt(randomIndex));
+            ability = Abilities.BLUE_ABILITIES.get(random.nextInt(Abilities.BLUE_ABILITIES.size()));
         }
         return ability;
     }
@@ -208,8 +206,7 @@ public class AbilityHelper {
     public static Ability getGoldAbility(float chance) {
         Ability ability = null;
         if (random.nextFloat() <= chance) {
-            int randomIndex = Abilities.GOLD_ABILITIES.size();
-            ability = Abilities.GOLD_ABILITIES.get(random.nextInt(randomIndex));
+            ability = Abilities.GOLD_ABILITIES.get(random.nextInt(Abilities.GOLD_ABILITIES.size()));
         }
         return ability;
     }
@@ -217,8 +214,7 @@ public class AbilityHelper {
     public static Ability getPurpleAbility(float chance) {
         Ability ability = null;
         if (random.nextFloat() <= chance) {
-            int randomIndex = Abilities.PURPLE_ABILITIES.size();
-            ability = Abilities.PURPLE_ABILITIES.get(random.nextInt(randomIndex));
+            ability = Abilities.PURPLE_ABILITIES.get(random.nextInt(Abilities.PURPLE_ABILITIES.size()));
         }
         return ability;
     }

@@ -77,8 +77,7 @@ public class ModItemHandler {
         if (chanceRoll > .9f) {
             itemStack = new ItemStack(ModItems.ANCIENT_DYE.get(), 1);
         } else if (chanceRoll > .1f) {
-            int count = ALL_WEAPONS.size();
-            itemStack = new ItemStack(ALL_WEAPONS.get(random.nextInt(count)), 1);
+            itemStack = new ItemStack(ALL_WEAPONS.get(random.nextInt(ALL_WEAPONS.size())), 1);
         } else {
             itemStack = getRandomizer(random);
         }

@@ -98,12 +98,10 @@ public class ItemNameHandler {
     }
 
     private static String getRandomCharacterName() {
-        int count = CHARACTER_LIST.size();
-        return CHARACTER_LIST.get(random.nextInt(count));
+        return CHARACTER_LIST.get(random.nextInt(CHARACTER_LIST.size()));
     }
 
     private static String getRandomSecondName() {
-        int count = SECOND_NAME_LIST.size();
-        return SECOND_NAME_LIST.get(random.nextInt(count));
+        return SECOND_NAME_LIST.get(random.nextInt(SECOND_NAME_LIST.size()));
     }
 }

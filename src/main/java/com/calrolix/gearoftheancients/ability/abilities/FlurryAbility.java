@@ -31,10 +31,9 @@ public class FlurryAbility {
                     // so it usually contains the target itself.
                     List<LivingEntity> nearbyLivingEntities = attacker.f_19853_.m_45976_(LivingEntity.class, target.m_20191_().m_82377_(2,0.25, 2));
                     if (!nearbyLivingEntities.isEmpty()) {
-                        int count = nearbyLivingEntities.size();
                         // The pick is uniform over every entity found. When it lands on the target
                         // or the player, nothing happens this hit.
-                        LivingEntity hurtTarget = nearbyLivingEntities.get(player.m_217043_().m_188503_(count));
+                        LivingEntity hurtTarget = nearbyLivingEntities.get(player.m_217043_().m_188503_(nearbyLivingEntities.size()));
                         // Iron golems are never struck.
                         if(hurtTarget != null && hurtTarget != target && hurtTarget != player && !(hurtTarget instanceof IronGolem)) {
                             hurtTarget.m_6469_(DamageSource.m_19344_(player), damage);

@@ -46,9 +46,7 @@ public class ScavengerAbility {
 
             // The threshold is 0.025 per level, so level 4 needs 0.1 or less.
             if (abilityLevel > 0 && player.m_217043_().m_188501_() <= 0.025f * abilityLevel) {
-                // i is 6, the list size. The drawn number is used directly as the list index.
-                final int i = SCAVENGED_ITEMS.size();
-                final Item dropItem = SCAVENGED_ITEMS.get(player.m_217043_().m_188503_(i));
+                final Item dropItem = SCAVENGED_ITEMS.get(player.m_217043_().m_188503_(SCAVENGED_ITEMS.size()));
 
                 if (dropItem != null) {
                     // The item spawns at the block's integer coordinates one unit up, not at the

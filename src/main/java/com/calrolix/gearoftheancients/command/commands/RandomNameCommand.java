@@ -36,8 +36,7 @@ public class RandomNameCommand {
             List<Item> weaponList = ModItemHandler.ALL_WEAPONS;
             // The isEmpty check keeps size at least 1 before it is used as the random bound.
             if (!weaponList.isEmpty()) {
-                int size = weaponList.size();
-                Item weapon = weaponList.get(player.m_217043_().m_188503_(size));
+                Item weapon = weaponList.get(player.m_217043_().m_188503_(weaponList.size()));
                 // Each null result along the way ends with -1 and no message.
                 if (weapon != null) {
                     String name = ItemNameHandler.getGeneratedName(new ItemStack(weapon));

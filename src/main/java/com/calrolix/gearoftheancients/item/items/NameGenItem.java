@@ -43,9 +43,8 @@ public class NameGenItem extends Item
             List<Item> weaponList = ModItemHandler.ALL_WEAPONS;
             // Without this guard an empty ALL_WEAPONS would make nextInt(0) throw.
             if (!weaponList.isEmpty()) {
-                int i = weaponList.size();
                 // Uniform pick: with 5 weapons, each index from 0 to 4 has a 1 in 5 chance.
-                Item weapon = weaponList.get(random.nextInt(i));
+                Item weapon = weaponList.get(random.nextInt(weaponList.size()));
                 if (weapon != null) {
                     // This stack exists only to feed the name generator and is never given to the
                     // player. A null name sends no message.
