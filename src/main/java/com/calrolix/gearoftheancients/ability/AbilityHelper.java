@@ -130,10 +130,10 @@ public class AbilityHelper {
 
     private static int getScorePerAbility(CompoundTag tag, String ability) {
         int scorePerAbility = 0;
-        Ability newAbility = Abilities.matchAbilityToString(tag.m_128461_(ability));
-        if (newAbility != null) {
-            int abilityScore = tag.m_128451_(newAbility.getTag());
-            scorePerAbility = abilityScore * newAbility.getScore();
+        Ability slotAbility = Abilities.matchAbilityToString(tag.m_128461_(ability));
+        if (slotAbility != null) {
+            int abilityLevel = tag.m_128451_(slotAbility.getTag());
+            scorePerAbility = abilityLevel * slotAbility.getScore();
         }
         return scorePerAbility;
     }
@@ -144,15 +144,15 @@ public class AbilityHelper {
      */
     public static void increaseAbility(Player player, CompoundTag tag, String ability) {
         if (tag.m_128441_(ability)) {
-            Ability newAbility = Abilities.matchAbilityToString(tag.m_128461_(ability));
-            if (newAbility != null && !player.f_19853_.f_46443_) {
-                int maxAbilityLevel = newAbility.getMaxLevel();
-                int abilityLevel = tag.m_128451_(newAbility.getTag());
+            Ability slotAbility = Abilities.matchAbilityToString(tag.m_128461_(ability));
+            if (slotAbility != null && !player.f_19853_.f_46443_) {
+                int maxAbilityLevel = slotAbility.getMaxLevel();
+                int abilityLevel = tag.m_128451_(slotAbility.getTag());
 
                 // Levels go up by exactly 1. At max level (10, or 1 for max-1 abilities) only
                 // noLevel is sent.
                 if (abilityLevel < maxAbilityLevel) {
-                    tag.m_128405_(newAbility.getTag(), abilityLevel + 1);
+                    tag.m_128405_(slotAbility.getTag(), abilityLevel + 1);
                     // The message colour follows the slot: green, blue, gold, light purple.
                     if (ability.equals(ABILITY1)) {
                         player.m_213846_(Component.m_237115_("gains.gearoftheancients.levelup").m_130940_(ChatFormatting.GREEN));

@@ -26,13 +26,13 @@ public class EventHandler {
         Level level = livingEntity.f_19853_;
 
         // Player deaths never produce drops. Only a kill whose source yields a Player gives a box
-        // and fragments. Both calls share the same position and level i, read from
+        // and fragments. Both calls share the same position and looting level, read from
         // player.m_21205_().
         if (!(livingEntity instanceof Player)) {
             if (event.getSource().m_7639_() instanceof Player player) {
-                int i = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44982_, player.m_21205_());
-                ModItemHandler.dropAncientBox(level, livingEntity.m_20183_(), random, i);
-                ModItemHandler.dropFragments(level, livingEntity.m_20183_(), random, i);
+                int looting = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44982_, player.m_21205_());
+                ModItemHandler.dropAncientBox(level, livingEntity.m_20183_(), random, looting);
+                ModItemHandler.dropFragments(level, livingEntity.m_20183_(), random, looting);
             }
         }
     }

@@ -53,10 +53,10 @@ public class ItemNameHandler {
      * 6.7%.
      */
     public static String getGeneratedName(ItemStack itemStack) {
-        float i = random.nextFloat();
+        float chanceRoll = random.nextFloat();
         String name;
 
-        if (i < 0.8F) {
+        if (chanceRoll < 0.8F) {
             name = getCharacterName();
         } else {
             name = getCharacterPlusWeaponName(itemStack);
@@ -80,13 +80,13 @@ public class ItemNameHandler {
         // The weapon text comes from the stack's item, so an item rename never feeds into a new
         // generated name.
         String weapon = itemStack.m_41720_().m_41466_().getString();
-        int i = random.nextInt(3);
+        int form = random.nextInt(3);
 
         String name;
 
-        if (i == 0) {
+        if (form == 0) {
             name = getRandomCharacterName() + "'s " + weapon;
-        } else if (i == 1) {
+        } else if (form == 1) {
             name = weapon + " of the " + getRandomCharacterName();
         } else {
             // This form is the only one that joins all three parts, for example "Wolf's <weapon>

@@ -16,9 +16,6 @@ import net.minecraft.world.level.Level;
 
 public class YoYoAbility {
     private static final int time = 30;
-    /**
-     * Must match the "yoyoTime" literal written in storePos.
-     */
     private static final String YOYOTIME = "yoyoTime";
 
     public static void useItem(LivingEntity livingEntity) {
@@ -68,7 +65,7 @@ public class YoYoAbility {
         tag.m_128347_("Xpos", pos.m_123341_());
         tag.m_128347_("Ypos", pos.m_123342_());
         tag.m_128347_("Zpos", pos.m_123343_());
-        tag.m_128405_("yoyoTime", yoyoTime);
+        tag.m_128405_(YOYOTIME, yoyoTime);
         tag.m_128379_("yoyoSet", true);
     }
 

@@ -35,13 +35,13 @@ public class IncreasePurpleAbilitiesCommand {
                 .then(Commands.m_82127_("abilities")
                         .then(Commands.m_82127_("increase")
                                 .then(Commands.m_82127_("purple")
-                                        .executes(command -> reroll(command.getSource()))))));
+                                        .executes(command -> increase(command.getSource()))))));
     }
 
     /**
      * Returns 1 when a level was added and -1 on every other path.
      */
-    private int reroll(CommandSourceStack sourceStack) throws CommandSyntaxException {
+    private int increase(CommandSourceStack sourceStack) throws CommandSyntaxException {
         ServerPlayer player = sourceStack.m_81375_();
         assert player != null;
 
@@ -51,10 +51,10 @@ public class IncreasePurpleAbilitiesCommand {
             if (itemStack.m_41784_().m_128441_(ABILITY)) {
                 Ability ability = Abilities.matchAbilityToString(itemStack.m_41784_().m_128461_(ABILITY));
                 if (ability != null) {
-                    int lvl = ability.getMaxLevel();
+                    int maxLevel = ability.getMaxLevel();
                     // Raises only below the cap. With a max level of 5, a stored 4 becomes 5 and a
                     // stored 5 gets the max-level message instead.
-                    if (itemStack.m_41784_().m_128451_(ability.getTag()) < lvl) {
+                    if (itemStack.m_41784_().m_128451_(ability.getTag()) < maxLevel) {
                         AbilityHelper.increaseAbility(player, itemStack.m_41784_(), ABILITY);
                         player.f_19853_.m_5594_(null, player.m_20183_(), SoundEvents.f_12436_,
                                 SoundSource.AMBIENT, 1F, 1F);

@@ -23,11 +23,11 @@ public class RandomNameItemCommand {
                 })
                 .then(Commands.m_82127_("name")
                         .then(Commands.m_82127_("rename")
-                                .executes(command -> returnName(command.getSource()))
+                                .executes(command -> renameItem(command.getSource()))
                         )));
     }
 
-    private int returnName(CommandSourceStack sourceStack) throws CommandSyntaxException {
+    private int renameItem(CommandSourceStack sourceStack) throws CommandSyntaxException {
         ServerPlayer player = sourceStack.m_81375_();
         assert player != null;
 
