@@ -94,9 +94,6 @@ public class ModItems {
     public static final RegistryObject<Item> ANCIENT_TRIDENT = ITEMS.register("ancient_trident", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, -2.5f, 1.5f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> ARCANE_STAFF = ITEMS.register("arcane_staff", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, -2.5f, 0.8f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> BLADED_STAFF = ITEMS.register("bladed_staff", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 8, -2.5f, 0.8f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
-    /**
-     * ".5f" is the same value as 0.5f.
-     */
     public static final RegistryObject<Item> CRYSTAL_AXE = ITEMS.register("crystal_axe", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 11, -2f, .5f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> CRYSTAL_BANE = ITEMS.register("crystal_bane", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 8, -2.5f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> CRYSTAL_CLUB = ITEMS.register("crystal_club", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 8, -2.5f, 0.5f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
@@ -104,17 +101,9 @@ public class ModItems {
     public static final RegistryObject<Item> CRYSTAL_STAFF = ITEMS.register("crystal_staff", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, -2.5f, 0.8f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> CRYSTAL_TRIDENT = ITEMS.register("crystal_trident", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, -2.5f, 1.5f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> DOUBLE_HEADED_AXE = ITEMS.register("double_headed_axe", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 11, -2f, 1f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
-    /**
-     * This is the only weapon that passes -1.2f as its first float. All the others pass values
-     * between -3.0f and 1.8f.
-     */
     public static final RegistryObject<Item> JAGGED_CRYSTAL_SWORD = ITEMS.register("jagged_crystal_sword", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, -1.2f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> LIGHTSABER = ITEMS.register("lightsaber", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, -3.0f, 0.2f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> LAZER_BLADE = ITEMS.register("lazer_blade", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, -3.0f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
-    /**
-     * From here to NOVA_TRIDENT, and again at SPEAR, the first float is positive, while all the
-     * other weapons pass a negative one.
-     */
     public static final RegistryObject<Item> MIGHTY_BLADE = ITEMS.register("mighty_blade", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 12, 1.6f, 0.6f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> MIGHTY_SWORD = ITEMS.register("mighty_sword", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, 1.5f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> WINGED_SCYTHE = ITEMS.register("winged_scythe", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, 1.6f, 2f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
@@ -126,10 +115,6 @@ public class ModItems {
     public static final RegistryObject<Item> GLASS_SWORD = ITEMS.register("glass_sword", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 6, 0.5f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> RAZORS_EDGE = ITEMS.register("razors_edge", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 8, 1.5f, 0.6f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> NOVA_TRIDENT = ITEMS.register("nova_trident", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, 1.8f, 1.5f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
-    /**
-     * KNIFE and SPIKED_CUDGEL pass the lowest int among the weapons except JELLY_TRIDENT, which
-     * passes 3.
-     */
     public static final RegistryObject<Item> KNIFE = ITEMS.register("knife", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 4, -3.0f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> CLEAVER = ITEMS.register("cleaver", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 5, -3.0f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> PAN = ITEMS.register("pan", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 5, -2.5f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
@@ -139,10 +124,6 @@ public class ModItems {
     public static final RegistryObject<Item> SPEAR = ITEMS.register("spear", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 9, 1.4f, 1.8f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> GREAT_SPEAR = ITEMS.register("great_spear", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, -2.6f, 1.8f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> SPECTRAL_TRIDENT = ITEMS.register("spectral_trident", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 11, -2.4f, 1.6f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
-    /**
-     * This weapon passes the same floats as SPECTRAL_TRIDENT and OBSIDIAN_TRIDENT, -2.4f and 1.6f,
-     * but its int is 3 rather than 11.
-     */
     public static final RegistryObject<Item> JELLY_TRIDENT = ITEMS.register("jelly_trident", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 3, -2.4f, 1.6f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> HEAVY_SWORD = ITEMS.register("heavy_sword", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 8, -2.5f, 0f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
     public static final RegistryObject<Item> KATANA = ITEMS.register("katana", () -> new AncientWeapon(ModItemTier.ANCIENT_SWORD, 10, -2.8f, 0.7f, new Item.Properties().m_41491_(GearoftheAncients.TAB)));
